@@ -25,11 +25,11 @@ class Main
 		System.out.println(" ");
 		System.out.println("PROGETTO : Algoritmo di Booth\n");
 
+		InputStreamReader IsR = new InputStreamReader(System.in);
+		BufferedReader console = new BufferedReader(IsR);
+
 		try
 		{
-
-			InputStreamReader IsR = new InputStreamReader(System.in);
-			BufferedReader console = new BufferedReader(IsR);
 
 			// Asks again until isBin accepts the line. readLine returns null at end of input.
 			do{
@@ -60,9 +60,6 @@ class Main
 
 		try
 		{
-			// This is a second reader on the same System.in.
-			InputStreamReader IsR = new InputStreamReader(System.in);
-			BufferedReader console = new BufferedReader(IsR);
 			Scelta = console.readLine();
 		}catch(IOException e){ System.out.println("Impossibile effettuare l'operazione richiesta. Errore nei dati di input."); }
 
