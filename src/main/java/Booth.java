@@ -93,6 +93,10 @@ public static void LaunchBooth( String num1, String num2 ){
 				matrix_j--;
 
 			}
+			// estensione del segno verso sinistra, come nel caso -1
+			pos_ext = colonne - moltiplicando.length - count_zero;
+			for( int q= pos_ext-1; q >= 0; q--)
+				Matrix[count_zero][q] = Matrix[count_zero][pos_ext];
 			arr_c = 0;
 			// matrix_j goes back to the last column after every row, so the shift comes only from
 			// subtracting count_zero.
