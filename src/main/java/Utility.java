@@ -474,7 +474,8 @@ class Utility {
     
     /**
      * Pads n on the left to lunghezzaMax cells. With implicitbit the result gets one extra cell at
-     * the end, so it comes out one cell longer than lunghezzaMax.
+     * the end, so it comes out one cell longer than lunghezzaMax, or two when lunghezzaMax is odd,
+     * so that its length is always odd.
      */
     public static int[] ExtendsSign(int [] n, int lunghezzaMax, boolean implicitbit) {
         
@@ -506,22 +507,22 @@ class Utility {
                     
                     Nmod1 = new int[nMod.length + 1]; int z = Nmod1.length -1;
                     
-                    while(k>0) {
+                    while(k>=0) {
                         Nmod1[z--] = nMod[k];
                         k--;
                     }
                     
-                    if(Nmod1[k+1] == 0) Nmod1[0] = 0;
+                    if(Nmod1[1] == 0) Nmod1[0] = 0;
                     else Nmod1[0] = 1;
                     
                 }
             } else { //lunga numero dispari
                 
-                // Example: n = [1,0,1] and lunghezzaMax = 5 give lunghezza 2 and six cells. n
-                // fills cells 2..4, its leading 1 fills cells 0..1, and the last cell stays 0:
-                // [1,1,1,0,1,0].
-                if(lunghezza == 0) {
-                    nMod = new int[n.length + 2];
+                // Example: n = [1,0,1] and lunghezzaMax = 5 give lunghezza 2 and seven cells. n
+                // fills cells 3..5, its leading 1 fills cells 0..2, and the last cell stays 0:
+                // [1,1,1,1,0,1,0].
+                if(lunghezza % 2 == 0) {
+                    nMod = new int[n.length + lunghezza + 2];
                 } else {
                     nMod = new int[n.length + lunghezza + 1];
                 }
