@@ -8,8 +8,8 @@ class Main
 {
 
 	/**
-	 * If reading fails with IOException, these keep their last value and are still passed to the
-	 * chosen algorithm.
+	 * If reading fails with IOException, these keep their last value (null where input ended) and
+	 * are still passed to the chosen algorithm.
 	 */
 	public static String numero1 = "";
 	public static String numero2 = "";
@@ -31,17 +31,20 @@ class Main
 		try
 		{
 
-			// Asks again until isBin accepts the line. readLine returns null at end of input.
+			// Asks again until isBin accepts the line. readLine returns null at end of input,
+			// which is reported as an input error.
 			do{
 
 				System.out.println("Prego, Inserire il primo numero binario: ");
 				numero1 = console.readLine();
+				if(numero1 == null) throw new IOException();
 			}while(!(Utility.isBin(numero1))); // controllo errore dati input
 
 			do{
 
 				System.out.println("Prego, Inserire il secondo numero binario: ");
 				numero2 = console.readLine();
+				if(numero2 == null) throw new IOException();
 			}while(!(Utility.isBin(numero2))); // controllo errore dati input
 		}catch(IOException e){
 			System.out.println("Impossibile effettuare l'operazione richiesta, errore nei dati di input.");
