@@ -9,18 +9,11 @@ class Booth{
 public static void LaunchBooth( String num1, String num2 ){
 	System.out.println("Utilizzando l'algoritmo di Booth");
 
-	String new_n1 = "";
-	String new_n2 = "";
-	
-	new_n1 = Utility.FindMax(num1, num2);
-	new_n2 = Utility.FindMin(num1, num2);
+	String new_n1 = Utility.FindMax(num1, num2);
+	String new_n2 = Utility.FindMin(num1, num2);
 
-	String[] moltiplicando = new String[new_n1.length()];
-
-	String[] moltiplicatore = new String[new_n2.length()];
-
-	moltiplicando = Utility.LoadOnArray(new_n1);
-	moltiplicatore= Utility.LoadOnArray(new_n2);
+	String[] moltiplicando = Utility.LoadOnArray(new_n1);
+	String[] moltiplicatore= Utility.LoadOnArray(new_n2);
 	
 	System.out.println("");
 
@@ -137,11 +130,8 @@ public static void LaunchBooth( String num1, String num2 ){
 				arr_c--;
 			}
 
-			String[] risultato_plus_one = new String[Matrix[0].length];
-			Utility.Initialize( risultato_plus_one );
-
 			// effettuo la somma
-			risultato_plus_one = Utility.AddOne( Matrix ,count_zero );
+			String[] risultato_plus_one = Utility.AddOne( Matrix ,count_zero );
 
 			// estensione del segno verso sinistra
 			for( int q= pos_ext-1; q >= 0; q--){
@@ -167,8 +157,7 @@ public static void LaunchBooth( String num1, String num2 ){
 	
 	System.out.println(" ");
 	System.out.println("Serie di somme:  ");
-	String[] risultato = new String[Matrix[0].length];
-	risultato = Utility.Add(Matrix);
+	String[] risultato = Utility.Add(Matrix);
 
 	
 	System.out.println("Il Risultato e': ");

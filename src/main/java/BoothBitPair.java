@@ -11,14 +11,9 @@ public class BoothBitPair {
 	 * multiplier bits. It prints the matrix with the sum in its last row.
 	 */
 	public static void LaunchBooth(String numero1, String numero2){
-		String new_n1 = "";
-		String new_n2 = "";
-		
-		new_n1 = Utility.FindMax(numero1, numero2);
-		new_n2 = Utility.FindMin(numero1, numero2);
+		String new_n1 = Utility.FindMax(numero1, numero2);
+		String new_n2 = Utility.FindMin(numero1, numero2);
 			
-		int[] MoltiplicatoreCodificato = null;
-		
 		String[] moltiplicando = Utility.LoadOnArray(new_n1);
 		String[] moltiplicatore= Utility.LoadOnArray(new_n2);
 		int[] Moltiplicando= new int[moltiplicando.length];
@@ -40,7 +35,7 @@ public class BoothBitPair {
 			
 	
 		// CodingMolt needs an odd-length array, so this extension has to produce one.
-		MoltiplicatoreCodificato = CodingMolt(Moltiplicatore);
+		int[] MoltiplicatoreCodificato = CodingMolt(Moltiplicatore);
 
 		int[][] Matrix = LoadInMatrix(Moltiplicando,MoltiplicatoreCodificato);
 		

@@ -527,8 +527,7 @@ class Utility {
                     nMod = new int[n.length + lunghezza + 1];
                 }
                 
-                int i = 0; int j = n.length - 1;
-                i = nMod.length-2;
+                int i = nMod.length-2; int j = n.length - 1;
                 while( j>= 0) {
                     nMod[i] = n[j--]; i--;
                 }
