@@ -107,8 +107,8 @@ class Utility {
         String [] carry = new String[m[0].length];
         Initialize(carry);
         
-        String [] Fy = new String[m[0].length];
-        Initialize(Fy);
+        String [] somma = new String[m[0].length];
+        Initialize(somma);
         
         
         // Each step writes carry[i-1] before the next step reads it. The first carry read, at the
@@ -116,78 +116,78 @@ class Utility {
         for(int i = n1.length -1; i >= 0; i-- ) {
             if (n1[i].equals("0") && n2[i].equals("0") && carry[i].equals("0")) {
                 if(i != 0) {
-                    Fy[i] = "0";
+                    somma[i] = "0";
                     carry[i-1] = "0";
                 } else if (i == 0) {
-                    Fy[i] = "0";
+                    somma[i] = "0";
                 }
             } else if (n1[i].equals("0") && n2[i].equals("0") && carry[i].equals("1")) {
                 if(i != 0) {
-                    Fy[i] = "1";
+                    somma[i] = "1";
                     carry[i-1] = "0";
                 }
                 else 
-                    Fy[i] = "1";
+                    somma[i] = "1";
             } else if (n1[i].equals("0") && n2[i].equals("1") && carry[i].equals("0")) {
                 if(i != 0) {
-                    Fy[i] = "1";
+                    somma[i] = "1";
                     carry[i-1] = "0";
                 }
                 else if(i == 0) {
-                    Fy[i] = "1";
+                    somma[i] = "1";
                 }
             } else if (n1[i].equals("0") && n2[i].equals("1") && carry[i].equals("1")) {
                 if(i != 0) {
-                    Fy[i] = "0";
+                    somma[i] = "0";
                     carry[i-1] = "1";
                 }
                 else if (i == 0) {
-                    Fy[i] = "0";
-                    // A carry out of cell 0 is only reported. Fy keeps its width and loses that
+                    somma[i] = "0";
+                    // A carry out of cell 0 is only reported. somma keeps its width and loses that
                     // bit.
                     System.err.println("OVERFLOW ARITMETICO");
                 }
             }
             else if(n1[i].equals("1") && n2[i].equals("0") && carry[i].equals("0")) {
                 if(i != 0) {
-                    Fy[i] = "1";
+                    somma[i] = "1";
                     carry[i-1] = "0";
                 }
                 else 
-                    Fy[i] = "1";
+                    somma[i] = "1";
             } 
             else if(n1[i].equals("1") && n2[i].equals("0") && carry[i].equals("1")) {
                 if(i != 0) {
-                    Fy[i] = "0";
+                    somma[i] = "0";
                     carry[i-1] = "1";
                 }
                 else if (i == 0) {
-                    Fy[i] = "0";
+                    somma[i] = "0";
                     System.err.println("OVERFLOW ARITMETICO");   
                 }
             } 
             else if(n1[i].equals("1") && n2[i].equals("1") && carry[i].equals("0")) {
                 if(i != 0) {
-                    Fy[i] = "0";
+                    somma[i] = "0";
                     carry[i-1] = "1";
                 }
                 else if (i == 0) {
-                    Fy[i] = "0";
+                    somma[i] = "0";
                     System.err.println("OVERFLOW ARITMETICO");
                 }
             } 
             else if(n1[i].equals("1") && n2[i].equals("1") && carry[i].equals("1")) {
                 if(i != 0) {
-                    Fy[i] = "1";
+                    somma[i] = "1";
                     carry[i-1] = "1";
                 }
                 else if (i == 0) {
-                    Fy[i] = "1";
+                    somma[i] = "1";
                     System.err.println("OVERFLOW ARITMETICO");
                 }
             }    
         }
-        return Fy;
+        return somma;
     }
 
     /**
@@ -198,7 +198,7 @@ class Utility {
                
         int lunghezza = m[0].length;
         String [] n1 = new String [lunghezza]; Initialize(n1);  //stiamo parlando di un vettore di appoggio 
-        String [] Fy = new String[lunghezza]; Initialize(Fy);   //somma di tutti i numeri mentre scorriamo
+        String [] somma = new String[lunghezza]; Initialize(somma);   //somma di tutti i numeri mentre scorriamo
        
         
         System.out.println("");
@@ -208,21 +208,21 @@ class Utility {
             }   
             Utility.PrintArray(n1);
             System.out.print(" +  ");
-            Utility.PrintArray(Fy);
-            Fy = LogicF(n1 , Fy);  //passo la riga e i risultati delle precedenti
+            Utility.PrintArray(somma);
+            somma = AddArrays(n1 , somma);  //passo la riga e i risultati delle precedenti
             System.out.print(" e la somma è: ");
-            Utility.PrintArray(Fy);
+            Utility.PrintArray(somma);
             System.out.println("");
             System.out.println("--------------");
         } 
-        return Fy;
+        return somma;
     }
     
     /**
      * Ripple-carry sum of two equal-length arrays. Here a carry out of cell 0 is dropped silently,
      * so sums wrap modulo 2^length.
      */
-    private static String [] LogicF(String [] Pn1 ,String [] Pn2) { 
+    private static String [] AddArrays(String [] Pn1 ,String [] Pn2) { 
         String [] carry = new String[Pn1.length]; Initialize(carry);
         String [] res = new String[Pn1.length]; Initialize(res);
         
